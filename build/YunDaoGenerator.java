@@ -1,4 +1,6 @@
 import java.io.File;
+import java.io.OutputStream;
+import java.io.PrintStream;
 
 import org.greenrobot.greendao.generator.DaoGenerator;
 import org.greenrobot.greendao.generator.Entity;
@@ -55,6 +57,7 @@ public class YunDaoGenerator {
 
         File out = new File(args[0]);
         out.mkdirs();
+        System.setOut(new PrintStream(OutputStream.nullOutputStream())); // one line a file otherwise
         new DaoGenerator().generateAll(schema, out.getPath());
         File dao = new File(out, "com/dravadex/yunduoketang/database/dao");
         new File(dao, "DaoMaster.java").delete();

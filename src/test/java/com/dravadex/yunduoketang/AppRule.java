@@ -1,0 +1,71 @@
+package com.dravadex.yunduoketang;
+
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import org.robolectric.RuntimeEnvironment;
+
+import com.google.gson.JsonObject;
+import com.dravadex.yunduoketang.util.Setting;
+
+import org.junit.rules.ExternalResource;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+import stubserver.StubServer;
+
+/**
+ * Runs the server stand-in for one test, points the app's Setting at it, and logs a user of its
+ * data in as the login screen would.
+ */
+public class AppRule extends ExternalResource {
+    public StubServer server;
+
+    @Override
+    protected void before() throws Throwable {
+        server = new StubServer(0);
+        Setting.getInstance(RuntimeEnvironment.getApplication()).setServerAddress(server.address());
+    }
+
+    @Override
+    protected void after() {
+        server.stop();
+    }
+
+    public void login(String account) {
+        JsonObject user = server.user(account);
+        Setting setting = Setting.getInstance(RuntimeEnvironment.getApplication());
+        setting.setToken(user.get("token").getAsString());
+        setting.setUserId(user.get("userId").getAsString());
+    }
+
+    /** Runs the main looper until the condition holds, as replies arrive from the server. */
+    public static void await(BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 500 && !condition.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(10);
+        }
+        assertTrue("timed out", condition.getAsBoolean());
+    }
+
+    /** The texts a user sees under the view, in layout order. */
+    public static List<String> texts(View view) {
+        List<String> texts = new ArrayList<>();
+        if (view.isShown() && view instanceof TextView && ((TextView) view).length() > 0) {
+            texts.add(((TextView) view).getText().toString());
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                texts.addAll(texts(((ViewGroup) view).getChildAt(i)));
+            }
+        }
+        return texts;
+    }
+}
