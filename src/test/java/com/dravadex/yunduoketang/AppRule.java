@@ -12,10 +12,13 @@ import android.widget.TextView;
 
 import org.robolectric.RuntimeEnvironment;
 
+import butterknife.internal.DebouncingOnClickListener;
+
 import com.google.gson.JsonObject;
 import com.dravadex.yunduoketang.util.Setting;
 
 import org.junit.rules.ExternalResource;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -32,6 +35,9 @@ public class AppRule extends ExternalResource {
 
     @Override
     protected void before() throws Throwable {
+        // ButterKnife debounces clicks through a static flag that a main-thread post sets again;
+        // a post left at the end of an earlier test is dropped, so the flag is set here.
+        ReflectionHelpers.setStaticField(DebouncingOnClickListener.class, "enabled", true);
         server = new StubServer(0);
         Setting.getInstance(RuntimeEnvironment.getApplication()).setServerAddress(server.address());
     }
