@@ -63,6 +63,13 @@ public class AppRule extends ExternalResource {
         assertTrue("timed out", condition.getAsBoolean());
     }
 
+    /** Clicks a view once the previous click's debounce has passed, and lets the click work. */
+    public static void click(View view) {
+        shadowOf(view.getContext().getMainLooper()).idle();
+        view.performClick();
+        shadowOf(view.getContext().getMainLooper()).idle();
+    }
+
     /** A finger drags across the view by dy pixels, down when positive. */
     public static void drag(View view, float dy) {
         long time = SystemClock.uptimeMillis();

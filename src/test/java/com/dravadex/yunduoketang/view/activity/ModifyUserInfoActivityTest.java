@@ -1,6 +1,7 @@
 package com.dravadex.yunduoketang.view.activity;
 
 import static com.dravadex.yunduoketang.AppRule.await;
+import static com.dravadex.yunduoketang.AppRule.click;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -58,12 +59,6 @@ public class ModifyUserInfoActivityTest {
         synchronized (app.server) {
             return stored.getAsJsonObject("profile").get(field).getAsString();
         }
-    }
-
-    private static void click(View view) {
-        shadowOf(view.getContext().getMainLooper()).idle();
-        view.performClick();
-        shadowOf(view.getContext().getMainLooper()).idle();
     }
 
     /** Types the texts into the latest dialog's inputs and presses OK. */

@@ -1,6 +1,7 @@
 package com.dravadex.yunduoketang.view.activity;
 
 import static com.dravadex.yunduoketang.AppRule.await;
+import static com.dravadex.yunduoketang.AppRule.click;
 import static com.dravadex.yunduoketang.AppRule.drag;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -82,11 +83,10 @@ public class MyCourseActivityTest {
         await(() -> rows(activity) == 20);
         assertTrue(loadMoreOn(activity));
 
-        activity.mMenu.performClick();
+        click(activity.mMenu);
         assertEquals(MyTimeTableActivity.class.getName(),
                 shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
-        shadowOf(activity.getMainLooper()).idle();
-        activity.mBack.performClick();
+        click(activity.mBack);
         assertTrue(activity.isFinishing());
     }
 

@@ -1,6 +1,7 @@
 package com.dravadex.yunduoketang.view.activity;
 
 import static com.dravadex.yunduoketang.AppRule.await;
+import static com.dravadex.yunduoketang.AppRule.click;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
@@ -38,13 +39,6 @@ public class SettingActivityTest {
 
     private static SettingActivity open() {
         return Robolectric.buildActivity(SettingActivity.class).setup().get();
-    }
-
-    /** Clicks a view once the previous click's debounce has passed, and lets the click work. */
-    private static void click(View view) {
-        shadowOf(view.getContext().getMainLooper()).idle();
-        view.performClick();
-        shadowOf(view.getContext().getMainLooper()).idle();
     }
 
     @Test
