@@ -1,11 +1,10 @@
 package com.dravadex.yunduoketang.util;
 
 import java.util.Collection;
-import java.util.Map;
 
 public class CheckUtil {
     /**
-     * Null, empty text, an empty collection and an empty map are empty; anything else is not.
+     * Null, empty text and an empty collection are empty; anything else is not.
      */
     public static boolean isNotEmpty(Object object) {
         if (object == null) {
@@ -16,9 +15,6 @@ public class CheckUtil {
         }
         if (object instanceof Collection) {
             return !((Collection<?>) object).isEmpty();
-        }
-        if (object instanceof Map) {
-            return !((Map<?, ?>) object).isEmpty();
         }
         return true;
     }
