@@ -15,11 +15,15 @@ import org.robolectric.RuntimeEnvironment;
 import butterknife.internal.DebouncingOnClickListener;
 
 import com.google.gson.JsonObject;
+import com.sun.net.httpserver.HttpServer;
 import com.dravadex.yunduoketang.util.Setting;
 
 import org.junit.rules.ExternalResource;
 import org.robolectric.util.ReflectionHelpers;
 
+import java.io.IOException;
+import java.net.InetSocketAddress;
+import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
@@ -32,6 +36,7 @@ import stubserver.StubServer;
  */
 public class AppRule extends ExternalResource {
     public StubServer server;
+    private HttpServer fixed;
 
     @Override
     protected void before() throws Throwable {
@@ -45,6 +50,23 @@ public class AppRule extends ExternalResource {
     @Override
     protected void after() {
         server.stop();
+        if (fixed != null) {
+            fixed.stop(0);
+        }
+    }
+
+    /** Points the app at a server that gives every request the same reply. */
+    public void replyToAll(String reply) throws IOException {
+        fixed = HttpServer.create(new InetSocketAddress("localhost", 0), 0);
+        fixed.createContext("/", exchange -> {
+            byte[] body = reply.getBytes(StandardCharsets.UTF_8);
+            exchange.sendResponseHeaders(200, body.length);
+            exchange.getResponseBody().write(body);
+            exchange.close();
+        });
+        fixed.start();
+        Setting.getInstance(RuntimeEnvironment.getApplication())
+                .setServerAddress("http://localhost:" + fixed.getAddress().getPort() + "/");
     }
 
     public void login(String account) {

@@ -125,7 +125,7 @@ public class MyCourseActivity extends BaseActivity {
                         // load more off.
                         if (0 == result.getFlag()) {
                             List<CourseBean> list = result.getData();
-                            if (list.size()==0){
+                            if (list == null || list.size()==0){
                                 showEmptyHintView();
                             }else {
                                 empty.setVisibility(View.GONE);
@@ -140,6 +140,7 @@ public class MyCourseActivity extends BaseActivity {
                     @Override
                     public void onComplete() {
                         super.onComplete();
+                        swipeToLoadLayout.finishRefresh();
                         MyCourseActivity.this.getIProgressDialog().dismiss();
                     }
                 });
@@ -165,6 +166,11 @@ public class MyCourseActivity extends BaseActivity {
                             noticeError(result.getMsg());
                             swipeToLoadLayout.setEnableLoadMore(false);
                         }
+                    }
+                    @Override
+                    public void onComplete() {
+                        super.onComplete();
+                        swipeToLoadLayout.finishLoadMore();
                     }
                 }
                 );

@@ -173,7 +173,7 @@ public class SettingActivity extends BaseActivity {
     }
 
     private void chooseSchool(final List<School> schools) {
-        String[] names = new String[schools.size()];
+        String[] names = new String[schools == null ? 0 : schools.size()];
         int checked = -1;
         for (int i = 0; i < names.length; i++) {
             names[i] = schools.get(i).getName();

@@ -32,6 +32,8 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
+import stubserver.StubServer;
+
 @RunWith(RobolectricTestRunner.class)
 public class MyCourseActivityTest {
     @Rule
@@ -139,10 +141,34 @@ public class MyCourseActivityTest {
         MyCourseActivity activity = open();
         assertEquals(20, rows(activity));
         assertEquals(null, ShadowToast.getTextOfLatestToast());
+        MyCourseActivity kept = activity;
+        pullUpAtEnd(kept);
+        await(() -> ShadowToast.shownToastCount() == 1);
 
         app.login("lisi");
         activity = open();
         assertTrue(ShadowToast.getTextOfLatestToast().contains("Connection refused"));
         assertEquals(0, rows(activity));
+        drag(activity.swipeToLoadLayout, 200);
+        await(() -> ShadowToast.shownToastCount() == 3);
+
+        // A failed pull ends like a finished one, so it can be taken again once the server is back.
+        app.server = new StubServer(0);
+        Setting.getInstance(RuntimeEnvironment.getApplication()).setServerAddress(app.server.address());
+        drag(activity.swipeToLoadLayout, 200);
+        MyCourseActivity lisi = activity;
+        await(() -> lisi.empty.getVisibility() == View.VISIBLE);
+        app.login("zhangsan");
+        pullUpAtEnd(kept);
+        await(() -> rows(kept) == 26);
+    }
+
+    @Test
+    public void aReplyWithoutAListShowsTheHint() throws Exception {
+        app.replyToAll("{\"flag\":0,\"msg\":\"ok\"}");
+        MyCourseActivity activity = open();
+        assertEquals(View.VISIBLE, activity.empty.getVisibility());
+        assertEquals(0, rows(activity));
+        assertFalse(loadMoreOn(activity));
     }
 }

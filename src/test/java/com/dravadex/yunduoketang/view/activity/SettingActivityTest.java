@@ -120,6 +120,12 @@ public class SettingActivityTest {
         assertEquals("上海校区", activity.tv_schoolname.getText().toString());
         assertEquals(2, BasicBean.newInstance(activity).get("schoolId").getAsInt());
         assertEquals("上海校区", open().tv_schoolname.getText().toString());
+
+        // A reply without a list leaves nothing to choose.
+        app.replyToAll("{\"flag\":0,\"msg\":\"ok\"}");
+        click(activity.li_change_school);
+        await(() -> ShadowAlertDialog.getLatestAlertDialog() != dialog);
+        assertEquals(0, ShadowAlertDialog.getLatestAlertDialog().getListView().getAdapter().getCount());
     }
 
     @Test
