@@ -110,9 +110,7 @@ public class MyCourseActivity extends BaseActivity {
         JsonObject object = BasicBean.newInstance(this);
         object.addProperty("token", Setting.getInstance(this).getToken());
         object.addProperty("userId", Setting.getInstance(this).getUserId());
-        // setData compares the page length against PAGE_SIZE, so this value and PAGE_SIZE must
-        // agree.
-        object.addProperty("pageSize", 20);
+        object.addProperty("pageSize", PAGE_SIZE);
         object.addProperty("page", mNextRequestPage);
         mNetManager.getApiDataFirstNet("user/queryMyCourse", object)
                 .subscribe(new BaseSubscriber<Response<String>>() {
@@ -149,7 +147,7 @@ public class MyCourseActivity extends BaseActivity {
         JsonObject object = BasicBean.newInstance(this);
         object.addProperty("token", Setting.getInstance(this).getToken());
         object.addProperty("userId", Setting.getInstance(this).getUserId());
-        object.addProperty("pageSize", 20);
+        object.addProperty("pageSize", PAGE_SIZE);
         // The page number is advanced only when a successful page reaches setData.
         object.addProperty("page", mNextRequestPage);
         mNetManager.getApiDataFirstNet("user/queryMyCourse", object)

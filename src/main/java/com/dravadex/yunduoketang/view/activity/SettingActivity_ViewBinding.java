@@ -23,17 +23,17 @@ public class SettingActivity_ViewBinding implements Unbinder {
    * These view fields exist only so unbind can detach the click listeners; the target does not
    * hold them all.
    */
-  private View view23a4;
+  private View versionClickTarget;
 
-  private View view23aa;
+  private View changeSchoolClickTarget;
 
-  private View view8041;
+  private View backClickTarget;
 
-  private View view22e2;
+  private View logoutBtnClickTarget;
 
-  private View view8043;
+  private View userLayoutClickTarget;
 
-  private View view8044;
+  private View clearCacheLayoutClickTarget;
 
   @UiThread
   public SettingActivity_ViewBinding(SettingActivity target) {
@@ -55,7 +55,7 @@ public class SettingActivity_ViewBinding implements Unbinder {
     // missing or mistyped view reports which binding failed.
     view = Utils.findRequiredView(source, R.id.tv_version, "field 'tv_version' and method 'toDevelopSetting'");
     target.tv_version = Utils.castView(view, R.id.tv_version, "field 'tv_version'", TextView.class);
-    view23a4 = view;
+    versionClickTarget = view;
     // The debouncing listener ignores a repeated click that arrives before the previous one has
     // been handled.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -66,7 +66,7 @@ public class SettingActivity_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.li_change_school, "field 'li_change_school' and method 'onViewClick'");
     target.li_change_school = view;
-    view23aa = view;
+    changeSchoolClickTarget = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -76,7 +76,7 @@ public class SettingActivity_ViewBinding implements Unbinder {
     target.tv_schoolname = Utils.findRequiredViewAsType(source, R.id.tv_schoolname, "field 'tv_schoolname'", ImageTextView.class);
     view = Utils.findRequiredView(source, R.id.toolbar_back, "field 'mBack' and method 'back'");
     target.mBack = Utils.castView(view, R.id.toolbar_back, "field 'mBack'", Button.class);
-    view8041 = view;
+    backClickTarget = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -89,7 +89,7 @@ public class SettingActivity_ViewBinding implements Unbinder {
     target.mReceivePush = Utils.findRequiredViewAsType(source, R.id.setting_receive_push_switch, "field 'mReceivePush'", SwitchButton.class);
     view = Utils.findRequiredView(source, R.id.setting_logout_btn, "field 'mLogoutBtn' and method 'logout'");
     target.mLogoutBtn = Utils.castView(view, R.id.setting_logout_btn, "field 'mLogoutBtn'", Button.class);
-    view22e2 = view;
+    logoutBtnClickTarget = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -98,7 +98,7 @@ public class SettingActivity_ViewBinding implements Unbinder {
     });
     // Bound only for the click; the target keeps no field for this view.
     view = Utils.findRequiredView(source, R.id.setting_user_layout, "method 'userSetting'");
-    view8043 = view;
+    userLayoutClickTarget = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -106,7 +106,7 @@ public class SettingActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.setting_clear_cache_layout, "method 'clearCache'");
-    view8044 = view;
+    clearCacheLayoutClickTarget = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -140,17 +140,17 @@ public class SettingActivity_ViewBinding implements Unbinder {
 
     // The anonymous listeners capture target, so each one is detached to stop the views from
     // keeping the activity reachable after unbind.
-    view23a4.setOnClickListener(null);
-    view23a4 = null;
-    view23aa.setOnClickListener(null);
-    view23aa = null;
-    view8041.setOnClickListener(null);
-    view8041 = null;
-    view22e2.setOnClickListener(null);
-    view22e2 = null;
-    view8043.setOnClickListener(null);
-    view8043 = null;
-    view8044.setOnClickListener(null);
-    view8044 = null;
+    versionClickTarget.setOnClickListener(null);
+    versionClickTarget = null;
+    changeSchoolClickTarget.setOnClickListener(null);
+    changeSchoolClickTarget = null;
+    backClickTarget.setOnClickListener(null);
+    backClickTarget = null;
+    logoutBtnClickTarget.setOnClickListener(null);
+    logoutBtnClickTarget = null;
+    userLayoutClickTarget.setOnClickListener(null);
+    userLayoutClickTarget = null;
+    clearCacheLayoutClickTarget.setOnClickListener(null);
+    clearCacheLayoutClickTarget = null;
   }
 }
